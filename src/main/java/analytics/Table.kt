@@ -1,0 +1,5 @@
+package analytics
+
+import android.util.SparseArray
+
+class Table(val items: SparseArray<Entry>)

@@ -1,0 +1,3 @@
+package app.media
+
+class ApiBinder(val api: Any)

@@ -1,0 +1,3 @@
+package app.media
+
+class EventStreamCallback(val holder: EventChannelHolder)

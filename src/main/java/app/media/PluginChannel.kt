@@ -1,0 +1,3 @@
+package app.media
+
+class PluginChannel(val binder: ApiBinder)

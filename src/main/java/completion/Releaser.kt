@@ -1,0 +1,5 @@
+package completion
+
+interface Releaser {
+    fun release(request: Request)
+}

@@ -1,0 +1,7 @@
+package listeners
+
+import channels.Reply
+
+interface Handler {
+    fun handleCall(arguments: Any?, reply: Reply<Any>)
+}

@@ -1,0 +1,5 @@
+package listeners
+
+interface Invoker {
+    fun invoke(input: Any?)
+}

@@ -1,0 +1,3 @@
+package player
+
+class Player(val instance: Any?, val format: Format)

@@ -1,0 +1,5 @@
+package suppliers
+
+interface Getter {
+    fun `get`(): Any?
+}

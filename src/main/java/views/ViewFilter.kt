@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+
+interface ViewFilter {
+    fun matchesAnyType(view: View): Boolean
+}
