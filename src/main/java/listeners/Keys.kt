@@ -2,7 +2,7 @@ package listeners
 
 import android.util.SparseBooleanArray
 
-// The requested keys: those set in flags.
+// The requested keys are the keys of flags.
 class Keys(val flags: SparseBooleanArray) {
     fun keyAt(index: Int): Int = flags.keyAt(index)
 }
