@@ -59,11 +59,12 @@ class SwitchDelegateTest {
     @Test
     fun updateRefreshRateSetsTheFrameDurations() {
         val helper = n_2()
+        val delegate = SwitchDelegate(helper, 0)
         val display = ShadowDisplay.getDefaultDisplay()
         shadowOf(display).setRefreshRate(60f)
-        SwitchDelegate(helper, 0).updateRefreshRate(display)
+        delegate.updateRefreshRate(display)
         assertEquals(listOf(16666666L, 13333332L), listOf(helper.h, helper.i))
-        SwitchDelegate(helper, 0).updateRefreshRate(null)
+        delegate.updateRefreshRate(null)
         assertEquals(listOf(-9223372036854775807L, -9223372036854775807L), listOf(helper.h, helper.i))
         assertEquals(Log.WARN, ShadowLog.getLogsForTag("VideoFrameReleaseHelper").single().type)
     }
