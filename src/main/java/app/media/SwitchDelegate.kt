@@ -66,19 +66,19 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
 
     public fun updateRefreshRate(currentDisplay: Display?) {
         val targetVideoFrameReleaseHelper: n_2 = target as n_2
-        var newFrameDurationUs: Long = -9223372036854775807L
+        var newFrameDurationNs: Long = -9223372036854775807L
         if (currentDisplay != null) {
             val refreshRate = currentDisplay.getRefreshRate().toDouble()
             // This divides 1e9 by the refresh rate, e.g. 60 Hz gives 16_666_666. The second field
             // gets 80% of that, 13_333_332.
-            newFrameDurationUs = (1000000000 / refreshRate).toLong()
-            targetVideoFrameReleaseHelper.h = newFrameDurationUs
-            targetVideoFrameReleaseHelper.i = newFrameDurationUs * 80 / 100
+            newFrameDurationNs = (1000000000 / refreshRate).toLong()
+            targetVideoFrameReleaseHelper.h = newFrameDurationNs
+            targetVideoFrameReleaseHelper.i = newFrameDurationNs * 80 / 100
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // With no display, both fields get the same initial value, without the 80% scaling.
-            targetVideoFrameReleaseHelper.h = newFrameDurationUs
-            targetVideoFrameReleaseHelper.i = newFrameDurationUs
+            targetVideoFrameReleaseHelper.h = newFrameDurationNs
+            targetVideoFrameReleaseHelper.i = newFrameDurationNs
         }
     }
 
