@@ -126,7 +126,7 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
 
     override fun handleCall(arguments: Any?, reply: Reply<Any>) {
         if (kind != 0) {
-            val nativeWebViewVar: EventChannelHolder = target as EventChannelHolder
+            val holder: EventChannelHolder = target as EventChannelHolder
             // The first argument must be a Long. This cast runs before the try, so a wrong type
             // throws out of handleCall instead of being encoded in the reply.
             val inputWebViewId: Long = (arguments as List<Any?>)[0] as Long
@@ -134,7 +134,7 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
             // three-item list of code, message and details; any other Throwable becomes class
             // name, text and cause with stack trace. Success sends a one-item list holding null.
             val wrapped: List<Any?> = try {
-                (nativeWebViewVar.binder.api as HostApi).call(inputWebViewId, EventStreamCallback(nativeWebViewVar))
+                (holder.binder.api as HostApi).call(inputWebViewId, EventStreamCallback(holder))
                 listOf<Any?>(null)
             } catch (exception: Throwable) {
                 if (exception is PlatformFailure) {
@@ -147,10 +147,10 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
         } else {
             // Kind 0 passes the process-wide WebStorage instance. Every other kind takes the
             // branch above, with a callback bound to the holder.
-            val nativeWebViewVar: PluginChannel = target as PluginChannel
+            val channel: PluginChannel = target as PluginChannel
             val inputWebViewId: Long = (arguments as List<Any?>)[0] as Long
             val wrapped: List<Any?> = try {
-                (nativeWebViewVar.binder.api as HostApi).call(inputWebViewId, WebStorage.getInstance())
+                (channel.binder.api as HostApi).call(inputWebViewId, WebStorage.getInstance())
                 listOf<Any?>(null)
             } catch (exception: Throwable) {
                 if (exception is PlatformFailure) {
