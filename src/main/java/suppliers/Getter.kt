@@ -1,5 +1,5 @@
 package suppliers
 
 interface Getter {
-    fun `get`(): Any?
+    fun get(): Any?
 }

@@ -82,13 +82,12 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
         }
     }
 
-    override fun `get`(): Any? {
-        val result: Any? = when (kind) {
+    override fun get(): Any? {
+        return when (kind) {
             2 -> target as Session
             3 -> target as Stream
             else -> (target as Player).instance
         }
-        return result
     }
 
     override fun invoke(input: Any?) {
