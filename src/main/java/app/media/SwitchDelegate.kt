@@ -165,18 +165,15 @@ public class SwitchDelegate(val target: Any, val kind: Int) : ViewFilter, Getter
     override fun release(request: Request) {
         when (kind) {
             12 -> {
-                val casted: Intent = target as Intent
-                Launcher.launch(casted)
+                Launcher.launch(target as Intent)
             }
             13 -> {
-                val casted: Trigger = target as Trigger
-                casted.notifier.dispatch(null)
+                (target as Trigger).notifier.dispatch(null)
             }
             else -> {
-                val casted: ScheduledFuture<*> = target as ScheduledFuture<*>
                 // Passing false lets a task that is already running finish. Only pending runs are
                 // stopped.
-                casted.cancel(false)
+                (target as ScheduledFuture<*>).cancel(false)
             }
         }
     }
